@@ -681,6 +681,7 @@ public class AppLovinLayers {
                 @Override
                 public void run() {
                     Log.d(LOG_TAG_Banner, "requestBannerAds  createBannerAd!!! ");
+                    mIsInitBannerOk = false;
                     createBannerAd();
                 }
             }, 500);

@@ -1,0 +1,158 @@
+package org.cocos2dx.game;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.startup.InitializationProvider;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Stand-in for the game's native side and for Android, the host: starts the app as Android does,
+ * then makes the game's calls given in -Dcalls (separated by ';') and prints what comes back.
+ * "name args…" calls EquipmentData.name (or "Class.name" a class of ore.publics.tools); host
+ * commands: "wait MS", "background", "foreground", "alarm".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NativeGame {
+    private Application app;
+    private ActivityController<Activity> controller;
+    private int nativeSeen, toastsSeen, notificationsSeen;
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void run() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.bytedance.androidx-startup");
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<Activity> launcher = (Class<Activity>) Class.forName(launch.getComponent().getClassName());
+        controller = Robolectric.buildActivity(launcher, launch).setup();
+        report("start " + launcher.getSimpleName());
+        for (String call : System.getProperty("calls", "").split(";")) {
+            String[] parts = call.trim().split("\\s+", 2);
+            String rest = parts.length > 1 ? parts[1] : "";
+            switch (parts[0]) {
+                case "":
+                    continue;
+                case "wait":
+                    advance(Long.parseLong(rest));
+                    report(call.trim());
+                    break;
+                case "background":
+                    controller.pause().stop();
+                    advance(1000);
+                    report("background");
+                    break;
+                case "foreground":
+                    controller.start().resume();
+                    report("foreground");
+                    break;
+                case "alarm":
+                    alarm();
+                    break;
+                default:
+                    report(invoke(parts[0], rest));
+            }
+        }
+    }
+
+    /** Real timers and the main looper's clock both run. */
+    public static void advance(long ms) throws InterruptedException {
+        for (long done = 0; done < ms; done += 50) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    private String invoke(String name, String rest) throws Exception {
+        String className = name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : "EquipmentData";
+        String methodName = name.substring(name.lastIndexOf('.') + 1);
+        for (Method method : Class.forName("ore.publics.tools." + className).getMethods()) {
+            Class<?>[] types = method.getParameterTypes();
+            int wanted = (int) Arrays.stream(types).filter(t -> !Context.class.isAssignableFrom(t)).count();
+            String[] given = rest.isEmpty() ? new String[0] : rest.split("\\s+", Math.max(wanted, 1));
+            if (!method.getName().equals(methodName) || given.length != wanted) {
+                continue;
+            }
+            Object[] args = new Object[types.length];
+            try {
+                for (int i = 0, k = 0; i < types.length; i++) {
+                    args[i] = Context.class.isAssignableFrom(types[i]) ? controller.get() : convert(given[k++], types[i]);
+                }
+            } catch (NumberFormatException e) {
+                continue;
+            }
+            Object result = method.invoke(null, args);
+            return name + "(" + String.join(", ", given) + ") -> "
+                    + (method.getReturnType() == void.class ? "void" : result);
+        }
+        throw new NoSuchMethodException(name + " with arguments '" + rest + "'");
+    }
+
+    private static Object convert(String value, Class<?> type) {
+        if (type == int.class) return Integer.parseInt(value);
+        if (type == long.class) return Long.parseLong(value);
+        if (type == float.class) return Float.parseFloat(value);
+        if (type == double.class) return Double.parseDouble(value);
+        if (type == boolean.class) return Boolean.parseBoolean(value);
+        return value;
+    }
+
+    /** Android fires the next scheduled alarm. */
+    private void alarm() {
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        ShadowAlarmManager.ScheduledAlarm next = alarms.peekNextScheduledAlarm();
+        if (next != null) {
+            alarms.fireAlarm(next);
+        }
+        report(next == null ? "alarm: none scheduled" : "alarm");
+        List<Notification> posted = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+        for (Notification n : posted.subList(notificationsSeen, posted.size())) {
+            System.out.println("  notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
+        notificationsSeen = posted.size();
+    }
+
+    /** Prints the call's line, then the native callbacks, activities started and toasts shown since. */
+    private void report(String line) {
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println(line);
+        List<ShadowLog.LogItem> natives = new ArrayList<>(ShadowLog.getLogsForTag("native"));
+        for (ShadowLog.LogItem item : natives.subList(nativeSeen, natives.size())) {
+            System.out.println("  " + item.msg);
+        }
+        nativeSeen = natives.size();
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            Intent inner = started.getParcelableExtra(Intent.EXTRA_INTENT);
+            System.out.println("  activity started: " + started.toUri(0)
+                    + (inner == null ? "" : " of " + inner.toUri(0)));
+        }
+        if (ShadowToast.shownToastCount() > toastsSeen) {
+            System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        toastsSeen = ShadowToast.shownToastCount();
+    }
+}

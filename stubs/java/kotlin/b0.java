@@ -1,0 +1,5 @@
+// Stand-in for kotlin.Unit (kotlin-stdlib).
+package kotlin;
+
+public final class b0 {
+}

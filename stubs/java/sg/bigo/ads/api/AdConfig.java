@@ -1,0 +1,28 @@
+/** Stand-in for Bigo Ads' SDK configuration: only the app id. */
+package sg.bigo.ads.api;
+
+public class AdConfig {
+    private final String appId;
+
+    private AdConfig(String appId) {
+        this.appId = appId;
+    }
+
+    @Override
+    public String toString() {
+        return "AdConfig{appId=" + appId + "}";
+    }
+
+    public static class Builder {
+        private String appId;
+
+        public Builder setAppId(String appId) {
+            this.appId = appId;
+            return this;
+        }
+
+        public AdConfig build() {
+            return new AdConfig(appId);
+        }
+    }
+}
