@@ -1,5 +1,8 @@
 package ore.publics.tools;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.InitializationProvider;
 
 import java.util.List;
@@ -16,6 +19,13 @@ final class Host {
     static ActivityController<AppActivity> start() {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.bytedance.androidx-startup");
         return Robolectric.buildActivity(AppActivity.class).setup();
+    }
+
+    /** The process comes back to the foreground (ProcessLifecycleOwner's own events). */
+    static void foreground() {
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
     }
 
     static List<String> logs(String tag) {
