@@ -18,6 +18,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +40,10 @@ import org.robolectric.shadows.ShadowToast;
 public class NativeGame {
     private Application app;
     private ActivityController<Activity> controller;
-    private int nativeSeen, toastsSeen, notificationsSeen;
+    /** The SDK stand-ins' log tags: what the ad and attribution SDKs were asked. */
+    private static final Set<String> STAND_IN_TAGS = Set.of("AppLovinSdk", "AppLovinSdkSettings", "MaxInterstitialAd",
+            "MaxRewardedAd", "MaxAdView", "AppOpenAd", "AppsFlyerLib", "AdSettings", "MetaData", "BigoAdSdk");
+    private int logsSeen, toastsSeen, notificationsSeen;
 
     @Test
     @SuppressWarnings("unchecked")
@@ -136,15 +140,22 @@ public class NativeGame {
         notificationsSeen = posted.size();
     }
 
-    /** Prints the call's line, then the native callbacks, activities started and toasts shown since. */
+    /**
+     * Prints the call's line, then the native callbacks, what the SDK stand-ins were asked, and the
+     * activities started and toasts shown since.
+     */
     private void report(String line) {
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println(line);
-        List<ShadowLog.LogItem> natives = new ArrayList<>(ShadowLog.getLogsForTag("native"));
-        for (ShadowLog.LogItem item : natives.subList(nativeSeen, natives.size())) {
-            System.out.println("  " + item.msg);
+        List<ShadowLog.LogItem> logs = new ArrayList<>(ShadowLog.getLogs());
+        for (ShadowLog.LogItem item : logs.subList(logsSeen, logs.size())) {
+            if (item.tag.equals("native")) {
+                System.out.println("  " + item.msg);
+            } else if (STAND_IN_TAGS.contains(item.tag)) {
+                System.out.println("  " + item.tag + ": " + item.msg);
+            }
         }
-        nativeSeen = natives.size();
+        logsSeen = logs.size();
         for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
             Intent inner = started.getParcelableExtra(Intent.EXTRA_INTENT);
             System.out.println("  activity started: " + started.toUri(0)

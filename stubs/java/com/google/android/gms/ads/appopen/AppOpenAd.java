@@ -1,7 +1,7 @@
 /**
  * Stand-in for Google's app-open ad: no network, no screen. A load fills unless fill is off; a show
- * is shown and dismissed at once. Callbacks are posted to the main thread; a load's comes a moment
- * later, as from the network.
+ * is shown and dismissed at once, and an ad shows only once. Callbacks are posted to the main
+ * thread; a load's comes a moment later, as from the network.
  */
 package com.google.android.gms.ads.appopen;
 
@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -21,6 +22,7 @@ public class AppOpenAd {
     public static boolean fill = true;
     private static final long LOAD_MILLIS = 100;
     private volatile FullScreenContentCallback callback;
+    private boolean shown;
 
     private AppOpenAd() {
     }
@@ -50,6 +52,15 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity) {
+        if (shown) {
+            Log.d(TAG, "show refused: already shown");
+            post(() -> {
+                FullScreenContentCallback c = callback;
+                if (c != null) c.onAdFailedToShowFullScreenContent(new AdError(4, "The ad has already been shown."));
+            });
+            return;
+        }
+        shown = true;
         Log.d(TAG, "show on " + activity.getClass().getName());
         post(() -> {
             FullScreenContentCallback c = callback;
