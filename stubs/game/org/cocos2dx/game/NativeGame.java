@@ -3,13 +3,17 @@ package org.cocos2dx.game;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
 
 import androidx.startup.InitializationProvider;
 
@@ -27,7 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -43,13 +50,14 @@ public class NativeGame {
     /** The SDK stand-ins' log tags: what the ad and attribution SDKs were asked. */
     private static final Set<String> STAND_IN_TAGS = Set.of("AppLovinSdk", "AppLovinSdkSettings", "MaxInterstitialAd",
             "MaxRewardedAd", "MaxAdView", "AppOpenAd", "AppsFlyerLib", "AdSettings", "MetaData", "BigoAdSdk");
-    private int logsSeen, toastsSeen, notificationsSeen;
+    private int logsSeen, toastsSeen;
 
     @Test
     @SuppressWarnings("unchecked")
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.bytedance.androidx-startup");
+        device();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<Activity> launcher = (Class<Activity>) Class.forName(launch.getComponent().getClassName());
         controller = Robolectric.buildActivity(launcher, launch).setup();
@@ -80,6 +88,21 @@ public class NativeGame {
                     report(invoke(parts[0], rest));
             }
         }
+    }
+
+    /** The device reports what a phone has: storage, memory, disk, operator, SIM and ANDROID_ID. */
+    private void device() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 4L << 30;
+        memory.availMem = 1L << 30;
+        shadowOf(app.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 8_000_000, 2_000_000, 2_000_000);
+        TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
+        shadowOf(telephony).setNetworkOperator("310260");
+        shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY);
+        shadowOf(telephony).setSimCountryIso("de");
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
     }
 
     /** Real timers and the main looper's clock both run. */
@@ -124,20 +147,22 @@ public class NativeGame {
         return value;
     }
 
-    /** Android fires the next scheduled alarm. */
+    /** Android fires the next scheduled alarm; the notifications it posted are printed, new or replacing. */
     private void alarm() {
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
         ShadowAlarmManager.ScheduledAlarm next = alarms.peekNextScheduledAlarm();
+        ShadowNotificationManager notifications = shadowOf(app.getSystemService(NotificationManager.class));
+        List<Notification> before = notifications.getAllNotifications();
         if (next != null) {
             alarms.fireAlarm(next);
         }
         report(next == null ? "alarm: none scheduled" : "alarm");
-        List<Notification> posted = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
-        for (Notification n : posted.subList(notificationsSeen, posted.size())) {
-            System.out.println("  notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
-                    + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+        for (Notification n : notifications.getAllNotifications()) {
+            if (!before.contains(n)) {
+                System.out.println("  notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
+                        + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+            }
         }
-        notificationsSeen = posted.size();
     }
 
     /**
@@ -158,8 +183,10 @@ public class NativeGame {
         logsSeen = logs.size();
         for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
             Intent inner = started.getParcelableExtra(Intent.EXTRA_INTENT);
+            Object stream = inner == null ? null : inner.getParcelableExtra(Intent.EXTRA_STREAM);
             System.out.println("  activity started: " + started.toUri(0)
-                    + (inner == null ? "" : " of " + inner.toUri(0)));
+                    + (inner == null ? "" : " of " + inner.toUri(0))
+                    + (stream == null ? "" : " stream " + stream));
         }
         if (ShadowToast.shownToastCount() > toastsSeen) {
             System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
