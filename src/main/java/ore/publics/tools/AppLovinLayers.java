@@ -46,8 +46,8 @@ public class AppLovinLayers {
     private static boolean mIsInitOk;
     /**
      * The ...InitFullOk and ...InitRewardOk flags are true only while a loaded ad is waiting to
-     * show. They are cleared on hide and on load failure, and createFullAd/createRewardedAd return
-     * early while they are true.
+     * show. They are cleared on hide, on load failure and by onDestroy, and
+     * createFullAd/createRewardedAd return early while they are true.
      */
     private static boolean mIsInitFullOk;
     private static boolean mIsInitRewardOk;
@@ -110,12 +110,13 @@ public class AppLovinLayers {
         }
 
         // Reaching hidden without onUserRewarded having set mAdvIsshowOk counts as a cancel for
-        // the native side. mAdvIsOnshow is only cleared by the delayed task after a reward or by a
-        // display failure.
+        // the native side, and clears mAdvIsOnshow at once. After a reward, the delayed task
+        // clears it.
         public void onAdHidden(final MaxAd ad) {
             rewardedAd.loadAd();
             mIsInitRewardOk = false;
             if (!mAdvIsshowOk) {
+                mAdvIsOnshow = false;
                 onRewardedAdCanceled();
             }
             Log.d(LOG_TAG_ADV, "onAdHidden!!!");
@@ -197,6 +198,7 @@ public class AppLovinLayers {
                             }
                         }
                     });
+                    timere.cancel();
                 }
             }, 3000);
         }
@@ -243,6 +245,7 @@ public class AppLovinLayers {
                             }
                         }
                     });
+                    timere.cancel();
                 }
             }, 3000);
         }
@@ -260,8 +263,11 @@ public class AppLovinLayers {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    interstitialAd.loadAd();
-                    Log.d(LOG_TAG_ADI, "onAdLoadFailed!!! new loading");
+                    // Skipped if createFullAd or onDestroy dropped the instance in the meantime.
+                    if (interstitialAd != null) {
+                        interstitialAd.loadAd();
+                        Log.d(LOG_TAG_ADI, "onAdLoadFailed!!! new loading");
+                    }
                 }
             }, retryDelay);
         }
@@ -458,6 +464,7 @@ public class AppLovinLayers {
                             interstitialAd.setRevenueListener(mMaxAdRevenueListener);
                             interstitialAd.loadAd();
                             Log.d(LOG_TAG_ADI, "createFullAd, start loading adi");
+                            timers.cancel();
                         }
                     }, 1500);
                 }
@@ -495,6 +502,7 @@ public class AppLovinLayers {
                     rewardedAd.setRevenueListener(mMaxAdRevenueListener);
                     rewardedAd.loadAd();
                     Log.d(LOG_TAG_ADV, "createRewardedAd, start loading adv");
+                    timer.cancel();
                 }
             }, 500);
         }
@@ -683,6 +691,7 @@ public class AppLovinLayers {
                     Log.d(LOG_TAG_Banner, "requestBannerAds  createBannerAd!!! ");
                     mIsInitBannerOk = false;
                     createBannerAd();
+                    timer.cancel();
                 }
             }, 500);
         }
@@ -718,15 +727,19 @@ public class AppLovinLayers {
     }
 
     /**
-     * Releases all three ad objects and nulls them. The create methods, not the request methods,
-     * rebuild them afterwards.
+     * Releases all three ad objects and nulls them, and takes the banner view off the frame. The
+     * create methods, not the request methods, rebuild them afterwards.
      */
     public static void onDestroy() {
+        mIsInitRewardOk = false;
+        mIsInitBannerOk = false;
+        mIsInitFullOk = false;
         if (rewardedAd != null) {
             rewardedAd.destroy();
             rewardedAd = null;
         }
         if (adView != null) {
+            m_frameTarget.removeView(adView);
             SpecialsBridge.maxAdViewDestroy(adView);
             adView = null;
         }

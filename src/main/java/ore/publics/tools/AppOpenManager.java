@@ -216,6 +216,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.d(LOG_TAG, adError.toString());
+                        // The ad can't be shown again either, so it is dropped and a new one is fetched.
+                        appOpenAd = null;
+                        isShowingAd = false;
+                        fetchAd();
                     }
 
                     @Override
@@ -227,6 +231,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 Log.d(LOG_TAG, "activity_name" + currentActivity.getClass().getName());
 
                 appOpenAd.setFullScreenContentCallback(fullScreenContentCallback1);
+                // Set before the show, so that ON_START and ON_RESUME coming together show it once.
+                isShowingAd = true;
                 appOpenAd.show(currentActivity);
             } else {
                 Log.d(LOG_TAG, "Can not show ad.");

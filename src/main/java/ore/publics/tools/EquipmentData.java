@@ -132,6 +132,7 @@ public class EquipmentData {
             int len = aInputStream.read(buffer);
             aOutputStream.write(buffer, 0, len);
             aInputStream.close();
+            aOutputStream.close();
             // Before API 19 the scan is requested by broadcast; from 19 on, through
             // MediaScannerConnection.
             if (android.os.Build.VERSION.SDK_INT < 19) {
@@ -216,11 +217,16 @@ public class EquipmentData {
                     safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(mActivity, intent);
                     Log.d("Hello google  try", url);
                 } catch (ActivityNotFoundException anfe) {
-                    String url = "https://play.google.com/store/apps/details?id=" + mActivity.getPackageName();
+                    // No app opens the web page: the store app's own link is tried instead.
+                    String url = "market://details?id=" + mActivity.getPackageName();
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(mActivity, intent);
-                    Log.d("Hello google  catch", url);
+                    try {
+                        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(mActivity, intent);
+                        Log.d("Hello google  catch", url);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 } catch (Exception e) {
                 }
 
@@ -573,12 +579,13 @@ public class EquipmentData {
 
                 return result.toString();
             } else {
+                conn.disconnect();
                 return "get请求失败";
             }
         } catch (Exception e) {
             e.printStackTrace();
             Log.i("Hello sim Exception", "file");
-            return e.getStackTrace().toString();
+            return e.toString();
         }
     }
 
@@ -627,7 +634,7 @@ public class EquipmentData {
                 @Override
                 public void run() {
                     AppLovinLayers.initData((AppActivity) mActivity, m_frameTarget, isOpen);
-
+                    timer.cancel();
                 }
             }, 1000);
         }
@@ -667,8 +674,8 @@ public class EquipmentData {
         String manufacturer = Build.MANUFACTURER;
         if ("Xiaomi".equals(manufacturer)) {
             Properties prop = new Properties();
-            try {
-                prop.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+            try (FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
+                prop.load(in);
                 return prop.getProperty("ro.miui.ui.version.code", null) != null
                         || prop.getProperty("ro.miui.ui.version.name", null) != null
                         || prop.getProperty("ro.miui.internal.storage", null) != null;
@@ -771,11 +778,12 @@ public class EquipmentData {
                 conn.disconnect();
                 return result.toString();
             } else {
+                conn.disconnect();
                 return "post请求失败";
             }
         } catch (Exception e) {
             e.printStackTrace();
-            return e.getStackTrace().toString();
+            return e.toString();
         }
     }
 

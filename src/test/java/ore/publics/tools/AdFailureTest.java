@@ -1,10 +1,15 @@
 package ore.publics.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.view.View;
 
+import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdk;
 
 import java.util.List;
@@ -15,7 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Loads that fail at first: reported, retried, and a requested banner built and shown as asked. */
+/**
+ * Loads that fail at first: reported, retried, and a requested banner built and shown as asked;
+ * after a destroy, a waiting retry is skipped and the ads are built again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AdFailureTest {
 
@@ -40,5 +48,17 @@ public class AdFailureTest {
         assertEquals(View.VISIBLE, BannerTest.banner(activity).getVisibility());
         assertEquals(1, Host.logs("HelloAL_Banner").stream().filter(msg -> msg.startsWith("requestBannerAds  create")).count());
         assertTrue(Host.logged("HelloAL_Banner", "onAdLoaded"));
+
+        AppLovinSdk.fill = false;
+        EquipmentData.requestFullAds();
+        shadowOf(Looper.getMainLooper()).idle();
+        MaxAdView destroyed = BannerTest.banner(activity);
+        AppLovinLayers.onDestroy();
+        AppLovinSdk.fill = true;
+        AppLovinLayers.createRewardedAd();
+        AppLovinLayers.createBannerAd();
+        NativeGame.advance(2500);
+        assertTrue(EquipmentData.getRewardedAdsLoaded());
+        assertNotSame(destroyed, BannerTest.banner(activity));
     }
 }

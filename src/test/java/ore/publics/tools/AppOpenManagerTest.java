@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The app-open ad: the first-launch handshake, the return to the foreground and the unit ids. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +32,7 @@ public class AppOpenManagerTest {
 
     @After
     public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
         ProcessLifecycleOwner.get().getLifecycle().removeObserver(MyApplication.appOpenManager);
         AppOpenAd.fill = true;
     }
@@ -75,6 +77,20 @@ public class AppOpenManagerTest {
         Host.foreground();
         assertEquals(2, shows());
         EquipmentData.setGameIsPlay(false);
+        Host.foreground();
+        assertEquals(3, shows());
+    }
+
+    @Test
+    public void anAdThatFailsToShowIsDroppedAndRefetched() {
+        loaded();
+        EquipmentData.showAppAd();
+        loaded();
+        AppOpenAd cached = ReflectionHelpers.getField(MyApplication.appOpenManager, "appOpenAd");
+        cached.show(MyApplication.appOpenManager.currentActivity);
+        loaded();
+        Host.foreground();
+        loaded();
         Host.foreground();
         assertEquals(3, shows());
     }

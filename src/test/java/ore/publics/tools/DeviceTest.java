@@ -11,7 +11,9 @@ import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -38,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowToast;
@@ -100,7 +103,7 @@ public class DeviceTest {
     }
 
     @Test
-    public void storeRateAndWebOpenTheirPages() {
+    public void storeRateAndWebOpenTheirPages() throws Exception {
         EquipmentData.doOpenStoreUrl("com.other.game");
         assertEquals("market://details?id=com.other.game", nextStarted().getDataString());
         EquipmentData.doOpenStoreUrl("com.bytedance");
@@ -111,6 +114,20 @@ public class DeviceTest {
         Intent web = nextStarted();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals("https://example.org/page", web.getDataString());
+
+        // With no browser, rating falls back to the store app's link, and to nothing without one.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        EquipmentData.doRate();
+        assertNull(nextStarted());
+        ComponentName store = new ComponentName("com.android.vending", "com.android.vending.Store");
+        IntentFilter market = new IntentFilter(Intent.ACTION_VIEW);
+        market.addCategory(Intent.CATEGORY_DEFAULT);
+        market.addDataScheme("market");
+        ShadowPackageManager packages = shadowOf(activity.getPackageManager());
+        packages.addActivityIfNotPresent(store);
+        packages.addIntentFilterForActivity(store, market);
+        EquipmentData.doRate();
+        assertEquals("market://details?id=com.bytedance", nextStarted().getDataString());
     }
 
     @Test

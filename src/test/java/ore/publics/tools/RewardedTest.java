@@ -1,6 +1,7 @@
 package ore.publics.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ public class RewardedTest {
         MaxRewardedAdListener listener = ReflectionHelpers.getStaticField(AppLovinLayers.class, "mMaxRewardListener");
         listener.onAdDisplayed(null);
         listener.onAdHidden(null);
+        assertFalse(EquipmentData.getAdIsShow());
         listener.onAdDisplayFailed(null, null);
         assertEquals(2, Host.logs("native").stream().filter("native <- onRewardedAdCanceled()"::equals).count());
     }
