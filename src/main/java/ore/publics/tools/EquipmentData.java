@@ -186,10 +186,10 @@ public class EquipmentData {
                         String url = "market://details?id=" + packageName;
                         Intent i = new Intent(Intent.ACTION_VIEW);
                         i.setData(Uri.parse(url));
-                        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(mActivity, i);
+                        safedk_Activity_startActivity(mActivity, i);
                     } else {
                         Intent intent = mActivity.getPackageManager().getLaunchIntentForPackage(packageName);
-                        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(mActivity, intent);
+                        safedk_Activity_startActivity(mActivity, intent);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -214,7 +214,7 @@ public class EquipmentData {
                     String url = "https://play.google.com/store/apps/details?id=" + appPackageName;
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(mActivity, intent);
+                    safedk_Activity_startActivity(mActivity, intent);
                     Log.d("Hello google  try", url);
                 } catch (ActivityNotFoundException anfe) {
                     // No app opens the web page: the store app's own link is tried instead.
@@ -222,7 +222,7 @@ public class EquipmentData {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     try {
-                        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(mActivity, intent);
+                        safedk_Activity_startActivity(mActivity, intent);
                         Log.d("Hello google  catch", url);
                     } catch (ActivityNotFoundException e) {
                         e.printStackTrace();
@@ -260,7 +260,7 @@ public class EquipmentData {
 
 
                     i.putExtra(android.content.Intent.EXTRA_TEXT, "\r\n\r\n" + "(Product Model:" + Build.MODEL + ",SDK:" + Build.VERSION.RELEASE + ")");
-                    safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(mActivity, i);
+                    safedk_Activity_startActivity(mActivity, i);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -345,7 +345,7 @@ public class EquipmentData {
                         sendIntent.putExtra(Intent.EXTRA_TEXT, text);
                         sendIntent.putExtra(Intent.EXTRA_SUBJECT, title);
                         sendIntent.setType("image/*");
-                        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(mActivity, Intent.createChooser(sendIntent, "Share"));
+                        safedk_Activity_startActivity(mActivity, Intent.createChooser(sendIntent, "Share"));
                     } catch (Exception e) {
                         Log.e("ERROR", String.valueOf(e.getMessage()));
                     }
@@ -716,19 +716,19 @@ public class EquipmentData {
             Intent localIntent = new Intent("miui.intent.action.APP_PERM_EDITOR");
             localIntent.setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionsEditorActivity");
             localIntent.putExtra("extra_pkgname", activity.getPackageName());
-            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, localIntent);
+            safedk_Context_startActivity(activity, localIntent);
         } catch (Exception e) {
             try {
                 Intent localIntent = new Intent("miui.intent.action.APP_PERM_EDITOR");
                 localIntent.setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.AppPermissionsEditorActivity");
                 localIntent.putExtra("extra_pkgname", activity.getPackageName());
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, localIntent);
+                safedk_Context_startActivity(activity, localIntent);
                 return;
             } catch (Exception e1) {
                 // 否则跳转到应用详情
                 Intent localIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 localIntent.setData(Uri.fromParts("package", activity.getPackageName(), null));
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, localIntent);
+                safedk_Context_startActivity(activity, localIntent);
             }
         }
     }
@@ -744,7 +744,7 @@ public class EquipmentData {
                 try {
                     Uri uri = Uri.parse(url);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(mActivity, intent);
+                    safedk_Activity_startActivity(mActivity, intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -945,7 +945,7 @@ public class EquipmentData {
      * Logs the call, then returns silently on a null intent instead of throwing. This is how
      * doOpenStoreUrl gets a no-op when an installed package has no launch intent.
      */
-    static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent) {
+    static void safedk_Activity_startActivity(Activity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
@@ -957,7 +957,7 @@ public class EquipmentData {
      * Same as the Activity variant. A null intent is skipped and anything else goes straight to
      * Context.startActivity.
      */
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void safedk_Context_startActivity(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
