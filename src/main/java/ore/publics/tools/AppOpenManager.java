@@ -27,7 +27,7 @@ import org.cocos2dx.cpp.MyApplication;
  */
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public boolean isFirstLogin = true;
-    public boolean mGameIsPaly = false;
+    public boolean mGameIsPlay = false;
     public boolean isLoadShowAd = false;
 
     private static final String AD_UNIT_ID_1 = "YOUR_AD_UNIT_ID_1";
@@ -68,7 +68,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      * A wasTime of 0 always means "not yet". Otherwise more than adWaitSeconds must have passed;
      * with 30 that means over 30000 ms.
      */
-    private boolean wasIsSHowAgo(long wasTime) {
+    private boolean wasMoreThanWaitSecondsAgo(long wasTime) {
         if (wasTime == 0) {
             return false;
         } else {
@@ -182,7 +182,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public void onResume() {
         // Shows only when the wait since PauseTime has passed and both EquipmentData flags are
         // false. onStart applies the same gate.
-        if (wasIsSHowAgo(PauseTime) && !EquipmentData.getAdIsShow() && !EquipmentData.getIsOnGamePlay()) {
+        if (wasMoreThanWaitSecondsAgo(PauseTime) && !EquipmentData.getAdIsShow() && !EquipmentData.getIsOnGamePlay()) {
             showAdIfAvailable();
             Log.d(LOG_TAG, String.valueOf(EquipmentData.getAdIsShow()));
             Log.d(LOG_TAG, "onResume 开始加载广告，，");
@@ -191,7 +191,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        if (wasIsSHowAgo(PauseTime) && !EquipmentData.getAdIsShow() && !EquipmentData.getIsOnGamePlay()) {
+        if (wasMoreThanWaitSecondsAgo(PauseTime) && !EquipmentData.getAdIsShow() && !EquipmentData.getIsOnGamePlay()) {
             Log.d(LOG_TAG, "onStart 开始加载广告，，");
             showAdIfAvailable();
         }
@@ -200,11 +200,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public void showAdIfAvailable() {
         Log.d(LOG_TAG, "isShowingAd==" + isShowingAd);
         Log.d(LOG_TAG, "isAdAvailable==" + isAdAvailable());
-        // Nothing happens during the first-launch handshake or while mGameIsPaly is set.
-        if (!isFirstLogin && !mGameIsPaly) {
+        // Nothing happens during the first-launch handshake or while mGameIsPlay is set.
+        if (!isFirstLogin && !mGameIsPlay) {
             if (!isShowingAd && isAdAvailable()) {
                 Log.d(LOG_TAG, "Will show ad.");
-                FullScreenContentCallback fullScreenContentCallback1 = new FullScreenContentCallback() {
+                FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         // An app-open ad is shown once, so it is dropped and a new one is fetched.
@@ -230,7 +230,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 Log.d(LOG_TAG, String.valueOf(currentActivity));
                 Log.d(LOG_TAG, "activity_name" + currentActivity.getClass().getName());
 
-                appOpenAd.setFullScreenContentCallback(fullScreenContentCallback1);
+                appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                 // Set before the show, so that ON_START and ON_RESUME coming together show it once.
                 isShowingAd = true;
                 appOpenAd.show(currentActivity);

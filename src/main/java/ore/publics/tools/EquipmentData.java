@@ -838,10 +838,10 @@ public class EquipmentData {
     /**
      * Silently ignored while MyApplication.appOpenManager is still null.
      */
-    public static void setGameIsPlay(boolean mGameIsPaly) {
+    public static void setGameIsPlay(boolean gameIsPlay) {
         AppOpenManager appOpenManager = MyApplication.appOpenManager;
         if (appOpenManager != null){
-            appOpenManager.mGameIsPaly = mGameIsPaly;
+            appOpenManager.mGameIsPlay = gameIsPlay;
 
         }
 
