@@ -34,9 +34,9 @@ import sg.bigo.ads.BigoAdSdk;
 import sg.bigo.ads.api.AdConfig;
 
 public class AppLovinLayers {
-    private static String mFulltVideoId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
-    private static String mBannersideoId = "YOUR_BANNER_AD_UNIT_ID";
-    private static String mFirstVideoId = "YOUR_REWARDED_AD_UNIT_ID";
+    private static String mFullVideoId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
+    private static String mBannerId = "YOUR_BANNER_AD_UNIT_ID";
+    private static String mRewardedVideoId = "YOUR_REWARDED_AD_UNIT_ID";
     private static String mBigoAppId = "YOUR_BIGO_APP_ID";
 
     private static final String LOG_TAG = "HelloAL";
@@ -56,8 +56,8 @@ public class AppLovinLayers {
      * This holds the last visibility requested through setBannerVisible, so that a banner
      * finishing its load later gets the same visibility.
      */
-    private static boolean mSetBannerIdel;
-    private static int mLoadFullCount, mLoadRewordCount;
+    private static boolean mBannerVisible;
+    private static int mLoadFullCount, mLoadRewardCount;
 
     private static AppActivity mAppActivity;
     private static boolean mAdvIsshowOk, mAdvIsOnshow, mAdiIsshowOk, mAdiIsOnshow;
@@ -126,11 +126,11 @@ public class AppLovinLayers {
             Log.d(LOG_TAG_ADV, "onAdLoadFailed!!!");
             mIsInitRewardOk = false;
 
-            mLoadRewordCount++;
+            mLoadRewardCount++;
             // Retry delay doubles per consecutive failure and is capped at 2^6 s: count 1 gives 2
             // s, 3 gives 8 s, and 6 or more gives 64 s. The count returns to 0 on the next
             // successful load.
-            long retryDelay = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, mLoadRewordCount)));
+            long retryDelay = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, mLoadRewardCount)));
             // The Handler binds to the calling thread's looper, so the retry runs on the thread
             // that delivered this callback.
             new Handler().postDelayed(new Runnable() {
@@ -154,7 +154,7 @@ public class AppLovinLayers {
         // activity has been set.
         public void onAdLoaded(final MaxAd ad) {
             // Rewarded ad is ready to be shown. rewardedAd.isReady() will now return 'true'
-            mLoadRewordCount = 0;
+            mLoadRewardCount = 0;
             mIsInitRewardOk = true;
             Log.d(LOG_TAG_ADV, "onAdLoaded!!!");
             if (mAppActivity == null)
@@ -186,8 +186,8 @@ public class AppLovinLayers {
             onRewardedAdViewed();
             // Keeps getAdIsShow true for 3000 ms after the reward. The flag is cleared on the UI
             // thread, and only if no new display has reset mAdvIsshowOk since.
-            Timer timere = new Timer();
-            timere.schedule(new TimerTask() {
+            Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     mAppActivity.runOnUiThread(new Runnable() {
@@ -198,7 +198,7 @@ public class AppLovinLayers {
                             }
                         }
                     });
-                    timere.cancel();
+                    timer.cancel();
                 }
             }, 3000);
         }
@@ -233,8 +233,8 @@ public class AppLovinLayers {
             mAdiIsshowOk = true;
             Log.d(LOG_TAG_ADI, "onAdHidden !!!");
             onInterstitialClickClosed();
-            Timer timere = new Timer();
-            timere.schedule(new TimerTask() {
+            Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     mAppActivity.runOnUiThread(new Runnable() {
@@ -245,7 +245,7 @@ public class AppLovinLayers {
                             }
                         }
                     });
-                    timere.cancel();
+                    timer.cancel();
                 }
             }, 3000);
         }
@@ -313,7 +313,7 @@ public class AppLovinLayers {
         // setBannerVisible was called.
         public void onAdLoaded(final MaxAd ad) {
             mIsInitBannerOk = true;
-            showBanner(mSetBannerIdel, mIsInitBannerOk);
+            showBanner(mBannerVisible, mIsInitBannerOk);
             Log.d(LOG_TAG_Banner, "onAdLoaded!!!");
         }
     };
@@ -407,8 +407,8 @@ public class AppLovinLayers {
                         SpecialsBridge.maxAdViewDestroy(adView);
                         adView = null;
                     }
-                    if (!mBannersideoId.isEmpty()) {
-                        adView = new MaxAdView(mBannersideoId, mAppActivity);
+                    if (!mBannerId.isEmpty()) {
+                        adView = new MaxAdView(mBannerId, mAppActivity);
                     }
                     // The adaptive banner height is given in dp and converted to pixels for the
                     // layout. The view spans the full width and is pinned to the bottom centre.
@@ -449,22 +449,22 @@ public class AppLovinLayers {
             interstitialAd = null;
         }
         Log.d(LOG_TAG_ADI, "createFullAd, start create adi");
-        if (!mFulltVideoId.isEmpty()) {
+        if (!mFullVideoId.isEmpty()) {
             // The instance is built 1500 ms later on a Timer thread. Until then interstitialAd is
             // null, so getFullAdsLoaded returns false and showFullAds does nothing.
             mAppActivity.runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
-                    Timer timers = new Timer();
-                    timers.schedule(new TimerTask() {
+                    Timer timer = new Timer();
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
-                            interstitialAd = new MaxInterstitialAd(mFulltVideoId, mAppActivity);
+                            interstitialAd = new MaxInterstitialAd(mFullVideoId, mAppActivity);
                             interstitialAd.setListener(mMaxAdListener);
                             interstitialAd.setRevenueListener(mMaxAdRevenueListener);
                             interstitialAd.loadAd();
                             Log.d(LOG_TAG_ADI, "createFullAd, start loading adi");
-                            timers.cancel();
+                            timer.cancel();
                         }
                     }, 1500);
                 }
@@ -490,14 +490,14 @@ public class AppLovinLayers {
             rewardedAd = null;
         }
         Log.d(LOG_TAG_ADV, "createRewardedAd, start create adv");
-        if (!mFirstVideoId.isEmpty()) {
+        if (!mRewardedVideoId.isEmpty()) {
             // Built 500 ms later on a Timer thread. Until then, getRewardedAdsLoaded returns false
             // and onShowRewarded is a no-op.
             Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    rewardedAd = MaxRewardedAd.getInstance(mFirstVideoId, mAppActivity);
+                    rewardedAd = MaxRewardedAd.getInstance(mRewardedVideoId, mAppActivity);
                     rewardedAd.setListener(mMaxRewardListener);
                     rewardedAd.setRevenueListener(mMaxAdRevenueListener);
                     rewardedAd.loadAd();
@@ -667,7 +667,7 @@ public class AppLovinLayers {
         }
         Log.d(LOG_TAG_Banner, "setVisibility  " + String.valueOf(b_show));
         // Stored before showing so a later onAdLoaded keeps the same state.
-        mSetBannerIdel = b_show;
+        mBannerVisible = b_show;
         showBanner(b_show, mIsInitBannerOk);
     }
 
@@ -682,7 +682,7 @@ public class AppLovinLayers {
             return;
         }
         Log.d(LOG_TAG_Banner, "requestBannerAds  requset!!! ");
-        if (!mBannersideoId.isEmpty()) {
+        if (!mBannerId.isEmpty()) {
             mIsInitBannerOk = true;
             Timer timer = new Timer();
             timer.schedule(new TimerTask() {
@@ -701,7 +701,7 @@ public class AppLovinLayers {
      * The activity and frame must be stored before initializeSdk. The init callback builds ads
      * from them, and the banner is skipped if the frame is null.
      */
-    public static void initData(AppActivity activity, FrameLayout frame, boolean flag) {
+    public static void initData(AppActivity activity, FrameLayout frame, boolean isOpen) {
         mAppActivity = activity;
         m_frameTarget = frame;
         // The mediation provider must be set before initializeSdk to have effect on this init.
@@ -711,9 +711,9 @@ public class AppLovinLayers {
         AdSettings.setDataProcessingOptions(new String[]{});
         AppLovinSdk.initializeSdk(mAppActivity, mIronSourceAdListener);
         InitBigoAds();
-        // With flag set, this also opens the mediation debugger and turns on verbose SDK logging,
+        // With isOpen set, this also opens the mediation debugger and turns on verbose SDK logging,
         // the same as openDebug.
-        if (flag) {
+        if (isOpen) {
             AppLovinSdk.getInstance(mAppActivity).showMediationDebugger();
             AppLovinSdk.getInstance(mAppActivity).getSettings().setVerboseLogging(true);
         }
