@@ -123,10 +123,8 @@ public class EquipmentData {
             if (!imgFile.exists()) {
                 return false;
             }
-            String fileSrc2 = srcfilepath;
-            String fileSrc3 = desFolder + outfilename;
-            FileInputStream aInputStream = new FileInputStream(fileSrc2);
-            FileOutputStream aOutputStream = new FileOutputStream(fileSrc3);
+            FileInputStream aInputStream = new FileInputStream(srcfilepath);
+            FileOutputStream aOutputStream = new FileOutputStream(desFolder + outfilename);
             // One read sized by available() is used for the whole file.
             byte[] buffer = new byte[aInputStream.available()];
             int len = aInputStream.read(buffer);
@@ -169,20 +167,20 @@ public class EquipmentData {
 
         mActivity.runOnUiThread(new Runnable() {
             public void run() {
-                boolean isInstal = false;
+                boolean isInstalled = false;
                 PackageManager pm = mActivity.getPackageManager();
                 List<PackageInfo> packages = pm.getInstalledPackages(0);
                 for (int i = 0; i < packages.size(); ++i) {
                     PackageInfo p = packages.get(i);
                     if (p != null) {
                         if (p.packageName.equals(packageName)) {
-                            isInstal = true;
+                            isInstalled = true;
                             break;
                         }
                     }
                 }
                 try {
-                    if (!isInstal) {
+                    if (!isInstalled) {
                         String url = "market://details?id=" + packageName;
                         Intent i = new Intent(Intent.ACTION_VIEW);
                         i.setData(Uri.parse(url));
@@ -205,9 +203,6 @@ public class EquipmentData {
         mActivity.runOnUiThread(new Runnable() {
             public void run() {
                 String appPackageName = mActivity.getPackageName();
-
-
-                String man = android.os.Build.MANUFACTURER;
 
                 //google
                 try {
@@ -406,7 +401,6 @@ public class EquipmentData {
             StatFs stat = new StatFs(path.getPath());
             long blockSize = stat.getBlockSizeLong();
             long totalBlocks = stat.getBlockCountLong();
-            stat.getAvailableBlocksLong();
             return totalBlocks * blockSize;
         } catch (Exception e) {
             return 0;
@@ -520,12 +514,10 @@ public class EquipmentData {
      */
     public static String getPhoneSim() {
         String countryCnc = "";
-        TelephonyManager tm;
-        boolean hasSim = false;
-        tm = (TelephonyManager) mActivity.getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager tm = (TelephonyManager) mActivity.getSystemService(Context.TELEPHONY_SERVICE);
         int simState = tm.getSimState();
         // Any state other than unknown or absent counts as a SIM being present
-        hasSim = simState != TelephonyManager.SIM_STATE_UNKNOWN
+        boolean hasSim = simState != TelephonyManager.SIM_STATE_UNKNOWN
                 && simState != TelephonyManager.SIM_STATE_ABSENT;
         Log.i("Hello Sim", Integer.toString(simState));
         Log.i("Hello Sim ", hasSim ? "有SIM卡" : "无SIM卡");
@@ -554,9 +546,9 @@ public class EquipmentData {
      * otherwise, or text built from the exception. Lines are concatenated without their line
      * breaks.
      */
-    public static String getRequest(String url1) {
+    public static String getRequest(String urlString) {
         try {
-            URL url = new URL(url1);
+            URL url = new URL(urlString);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("GET");
             conn.connect();
@@ -627,8 +619,7 @@ public class EquipmentData {
      * thread, not the UI thread. The cast requires mActivity to be an AppActivity.
      */
     public static void initAdvertising(boolean isOpen) {
-        boolean b = EquipmentData.getAppIsInitAd();
-        if (!b) {
+        if (!EquipmentData.getAppIsInitAd()) {
             Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
@@ -651,7 +642,7 @@ public class EquipmentData {
         m_frameTarget = frameTarget;
 
         try {
-            ActivityManager activityManager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);;
+            ActivityManager activityManager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
             ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
             activityManager.getMemoryInfo(memoryInfo);
             mTotalMemoryMB = memoryInfo.totalMem / (1024 * 1024);
@@ -756,9 +747,9 @@ public class EquipmentData {
      * Same return contract as getRequest, but with a 5000 ms connect timeout. Only a content-type
      * header is set and no body is written. Nothing is passed to the native callback.
      */
-    public static String postRequest(String url1) {
+    public static String postRequest(String urlString) {
         try {
-            URL url = new URL(url1);
+            URL url = new URL(urlString);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("POST");
             conn.setRequestProperty("Content-type", "application/json;charset=UTF-8");
