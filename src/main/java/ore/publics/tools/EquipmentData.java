@@ -133,7 +133,7 @@ public class EquipmentData {
             aOutputStream.close();
             // Before API 19 the scan is requested by broadcast; from 19 on, through
             // MediaScannerConnection.
-            if (android.os.Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 mActivity.sendBroadcast(new Intent(
                         Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
                         .fromFile(new File(desFolder + outfilename))));
