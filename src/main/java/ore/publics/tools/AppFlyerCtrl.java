@@ -17,13 +17,13 @@ import java.util.Map;
  */
 public class AppFlyerCtrl {
     private static final String LOG_TAG = "appsflyer";
-    static Context mActive;
+    static Context mContext;
     static Activity mActivity;
     static AppsFlyerLib mAppsFlyerLib;
 
-    public static void initData(Activity mActivity0, Context yourApplication, Context context) {
-        mActive = context;
-        mActivity = mActivity0;
+    public static void initData(Activity activity, Context application, Context context) {
+        mContext = context;
+        mActivity = activity;
         AppsFlyerConversionListener conversionListener = new AppsFlyerConversionListener() {
 
             @Override
@@ -52,7 +52,7 @@ public class AppFlyerCtrl {
         };
 
         // The listener must exist before init because it is passed in here.
-        mAppsFlyerLib = AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", conversionListener, mActive);
+        mAppsFlyerLib = AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", conversionListener, mContext);
 
         String thinking_distinct_id = ThinkingAnalyticsSDKCtrl.GetDistinctId();
         String thinking_non_loggin_account_id = ThinkingAnalyticsSDKCtrl.GetDeviceId();
@@ -65,14 +65,14 @@ public class AppFlyerCtrl {
 
         AppsFlyerLib.getInstance().setAdditionalData(data);
 
-        AppsFlyerLib.getInstance().start(yourApplication);
+        AppsFlyerLib.getInstance().start(application);
     }
 
     /**
      * Runs on the UI thread of the activity stored by initData. The check means calls made before
      * initData are dropped rather than queued.
      */
-    public static void logEvent(String eventName, double Revenue) {
+    public static void logEvent(String eventName, double revenue) {
         if (mAppsFlyerLib != null) {
             // Report on the UI thread of the stored activity
             mActivity.runOnUiThread(new Runnable() {
@@ -82,14 +82,14 @@ public class AppFlyerCtrl {
 
                     // BigDecimal(double) keeps the exact binary value, and toPlainString never
                     // uses exponent form. For example, 2.5 becomes "2.5".
-                    BigDecimal bd = new BigDecimal(Revenue);
+                    BigDecimal bd = new BigDecimal(revenue);
                     eventValue.put("af_revenue", bd.toPlainString());
                     eventValue.put("af_content_id", "USD");
 
                     Log.d(LOG_TAG, "eventname : " + eventName);
                     Log.d(LOG_TAG, "value : " + bd.toPlainString());
 
-                    mAppsFlyerLib.logEvent(mActive, eventName, eventValue);
+                    mAppsFlyerLib.logEvent(mContext, eventName, eventValue);
                     Log.d(LOG_TAG, "上报数据成功！！！");
                 }
             });

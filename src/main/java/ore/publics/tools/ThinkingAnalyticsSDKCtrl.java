@@ -18,7 +18,7 @@ public class ThinkingAnalyticsSDKCtrl {
      * Made once as a random UUID and kept in SharedPreferences, so later calls return the same id.
      */
     public static String GetDistinctId() {
-        SharedPreferences prefs = AppFlyerCtrl.mActive.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences prefs = AppFlyerCtrl.mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         String distinctId = prefs.getString(KEY_DISTINCT_ID, null);
         if (distinctId == null) {
             distinctId = UUID.randomUUID().toString();
@@ -28,6 +28,6 @@ public class ThinkingAnalyticsSDKCtrl {
     }
 
     public static String GetDeviceId() {
-        return Settings.Secure.getString(AppFlyerCtrl.mActive.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return Settings.Secure.getString(AppFlyerCtrl.mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 }
